@@ -1,0 +1,17 @@
+package com.dravazo.devicesinfo.entity;
+
+/**
+ * @description : 智盒编码
+ */
+public class GetDvicesCodeEntity extends BaseEntity {
+	private String devicesCode;
+
+	public String getDevicesCode() {
+		return devicesCode;
+	}
+
+	public void setDevicesCode(String devicesCode) {
+		this.devicesCode = devicesCode;
+	}
+
+}
