@@ -21,14 +21,15 @@ public class BoxCodeServer {
 	}
 
 	/**
-	 * Serves FILE, read at each request, on a local port (0 for a free one).
+	 * Serves the boxes of FILE on a local port (0 for a free one).
 	 */
 	public static HttpServer start(int port, String file) throws IOException {
+		List<String> boxes = Files.readAllLines(Paths.get(file));
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		server.createContext("/getDeviceCode", exchange -> {
 			List<String> query = Arrays.asList(String.valueOf(exchange.getRequestURI().getQuery()).split("&"));
 			String code = null;
-			for (String line : Files.readAllLines(Paths.get(file))) {
+			for (String line : boxes) {
 				String[] box = line.split(" ");
 				if (box.length == 3 && query.contains("mac=" + box[0]) && query.contains("serialNumber=" + box[1])) {
 					code = box[2];
