@@ -60,7 +60,7 @@ public class ModelUtil {
 				if (!TextUtils.isEmpty(model)) {
 					return model;
 				}
-				model = loadNode("sys/class/aml_keys/aml_keys/model");
+				model = loadNode("sys/class/aml_keys/aml_keys/model").trim();
 				if (TextUtils.isEmpty(model)) {
 					return model;
 				} else {
