@@ -15,11 +15,11 @@ public class GetDevicesCodeParser extends BaseParser {
 
 	@Override
 	public BaseEntity executeToObject(InputStream in) throws Exception {
-		Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
-		GetDvicesCodeEntity entity = new GetDvicesCodeEntity();
-		entity.setDevicesCode(new JSONObject(scanner.next()).getString("devicesCode"));
-		scanner.close();
-		return entity;
+		try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+			GetDvicesCodeEntity entity = new GetDvicesCodeEntity();
+			entity.setDevicesCode(new JSONObject(scanner.next()).getString("devicesCode"));
+			return entity;
+		}
 	}
 
 }
