@@ -19,8 +19,7 @@ public class CloudScreenRom extends Rom {
 			systemInfoManager = SystemInfoManager.getSystemInfoManager();
 		}
 		try {
-			String sn = systemInfoManager.getSnInfo();
-			return sn;
+			return systemInfoManager.getSnInfo();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -33,8 +32,7 @@ public class CloudScreenRom extends Rom {
 			systemInfoManager = SystemInfoManager.getSystemInfoManager();
 		}
 		try {
-			String mac = systemInfoManager.getMacInfo();
-			return mac;
+			return systemInfoManager.getMacInfo();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -60,8 +58,7 @@ public class CloudScreenRom extends Rom {
 			systemInfoManager = SystemInfoManager.getSystemInfoManager();
 		}
 		try {
-			String softwareVersion = systemInfoManager.getFirmwareVersion();
-			return softwareVersion;
+			return systemInfoManager.getFirmwareVersion();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
