@@ -29,8 +29,7 @@ public class ModelUtil {
 			if (systemInfoManager == null) {
 				systemInfoManager = SystemInfoManager.getSystemInfoManager();
 			}
-			String model = systemInfoManager.getProductModel();
-			return model;
+			return systemInfoManager.getProductModel();
 		} catch (RemoteException e) {
 			Log.i(TAG, "Get tv model error");
 		}
@@ -60,16 +59,10 @@ public class ModelUtil {
 				if (!TextUtils.isEmpty(model)) {
 					return model;
 				}
-				model = loadNode("sys/class/aml_keys/aml_keys/model").trim();
-				if (TextUtils.isEmpty(model)) {
-					return model;
-				} else {
-					return model;
-				}
+				return loadNode("sys/class/aml_keys/aml_keys/model").trim();
 			} catch (Exception e) {
 				Log.i(TAG, "Get model from rom");
-				model = Rom.getModel();
-				return model;
+				return Rom.getModel();
 			}
 		}
 		return ModelUtil.model;
@@ -89,8 +82,7 @@ public class ModelUtil {
 		char[] buf = new char[1024];
 		int numRead = 0;
 		while ((numRead = reader.read(buf)) != -1) {
-			String readData = String.valueOf(buf, 0, numRead);
-			fileData.append(readData);
+			fileData.append(buf, 0, numRead);
 		}
 		reader.close();
 		// Empty content throws so that getModel takes its Rom fallback instead of returning "".
