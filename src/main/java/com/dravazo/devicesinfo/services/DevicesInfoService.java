@@ -60,8 +60,7 @@ public class DevicesInfoService {
 		// GetDvicesCodeEntity.
 		HttpGetConnector connector = new HttpGetConnector(request);
 		InputStream in = connector.getGetResponse();
-		BaseEntity totalEntity = parser.executeToObject(in);
-		return totalEntity;
+		return parser.executeToObject(in);
 	}
 	
 	/**
@@ -74,8 +73,7 @@ public class DevicesInfoService {
 	private BaseEntity postEntities(BasePostRequest post, BaseParser parser) throws Exception {
 		HttpPostConnector connector = new HttpPostConnector(post);
 		InputStream in = connector.getResponse();
-		BaseEntity totalEntity = parser.executeToObject(in);
-		return totalEntity;
+		return parser.executeToObject(in);
 	}
 	
 	/**
