@@ -28,7 +28,7 @@ public class DevicesInfoService {
 	 */
 	public static boolean isAvailable(Context context) {
 	    ConnectivityManager manager = (ConnectivityManager) context.getSystemService(
-	        context.CONNECTIVITY_SERVICE);
+	        Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo info = manager.getActiveNetworkInfo();	  
 
 	    if ((info != null) && info.isConnected() && !info.isRoaming()) {
